@@ -18,6 +18,7 @@ public class AcMainTest
         AcSlider slider = AcMain.slider("volume", false);
         AcMain.process("SET SL volume 42");
         assertEquals(42, slider.getValue());
+        assertTrue(slider.isEnabled());
         slider.setValue(7);
         DatagramPacket packet = new DatagramPacket(new byte[64], 64);
         device.receive(packet);
