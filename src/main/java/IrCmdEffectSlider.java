@@ -38,10 +38,8 @@ class IrCmdEffectSlider extends IrCmdSlider
      */
     @Override protected void setEnabled(boolean enable)
     {
-        boolean newState;
         // A disable command always disables, but an enable command takes effect only while DSP
         // control allows it. The override itself is left unchanged here.
-        newState = enable && enabledOverride;
-        slider.setEnabled(newState);
+        slider.setEnabled(enable && enabledOverride);
     }
 }
