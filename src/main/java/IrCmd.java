@@ -13,7 +13,7 @@ abstract class IrCmd
     static SocketAddress device;
 
     /** Name of the control, put before each value sent */
-    protected String sz;
+    protected String name;
 
     /** Enabled state applied to the control on each update */
     protected boolean enabledOverride = true;
@@ -21,8 +21,8 @@ abstract class IrCmd
     /** Datagram to be sent by send() */
     protected DatagramPacket datagram;
 
-    /** Constructs an object for the control named sz */
-    public IrCmd(String sz) { this.sz = sz; }
+    /** Constructs an object for the named control */
+    public IrCmd(String name) { this.name = name; }
 
     /** Makes a datagram of the text addressed to the device */
     protected DatagramPacket makeDatagram(String text)

@@ -60,8 +60,8 @@ class IrCmdSlider extends IrCmd
      */
     @Override protected void send(int volume)
     {
-        // Only the value follows sz and one space, so volume 42 adds " 42".
-        datagram = super.makeDatagram(sz + " " + volume);
+        // Only the value follows the name and one space, so volume 42 adds " 42".
+        datagram = super.makeDatagram(name + " " + volume);
         super.send();
     }
 }
